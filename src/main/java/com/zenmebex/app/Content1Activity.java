@@ -96,11 +96,9 @@ public class Content1Activity extends ActionBarActivity {
 	 */
 	public void onPressContent1(View view)
 	{ 
-	  String address_link = link_name;
-		String address_title = title_name;
 		Intent intentContent1 = new Intent(this, FullInfoActivity.class);
-		intentContent1.putExtra("linkFullContent", address_link);
-		intentContent1.putExtra("linkTitle", address_title);
+		intentContent1.putExtra("linkFullContent", link_name);
+		intentContent1.putExtra("linkTitle", title_name);
 		startActivity(intentContent1);
 	}
 	/**
@@ -108,10 +106,9 @@ public class Content1Activity extends ActionBarActivity {
 	 */
 	public void onPressShare1(View view)
 	{
-		String address_link = link_name;
-		Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
+		Intent intent1 = new Intent(Intent.ACTION_SEND);
 		intent1.setType("text/plain");
-		intent1.putExtra(Intent.EXTRA_TEXT, address_link);
+		intent1.putExtra(Intent.EXTRA_TEXT, link_name);
 		intent1.putExtra(Intent.EXTRA_SUBJECT, "Check out this site!");
 		startActivity(Intent.createChooser(intent1, "Share"));
 	}
