@@ -1,7 +1,6 @@
 package com.zenmebex.app;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -24,7 +23,6 @@ public class FullInfoActivity extends ActionBarActivity
 	TextView txtLink;
 	ProgressBar progressBar;
 	 WebView web;
-	    final Activity activity = this;
 	    String addressName;
 	    String addressTitle;
 	    
