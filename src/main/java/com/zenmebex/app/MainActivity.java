@@ -28,10 +28,9 @@ public class MainActivity extends ActionBarActivity {
 		setContentView(R.layout.activity_grid_sidebar);
 		// testid registers this device as a test device, so ads requested from it are test ads.
 		String testid = getResources().getString(R.string.testid);
-		String getAppname = getResources().getString(R.string.app_name);
-		getSupportActionBar().setTitle(getAppname+" App");
-		AdRequest.Builder adBuilder = new AdRequest.Builder();
-		AdRequest adRequest = adBuilder.addTestDevice(testid).build();
+		String appName = getResources().getString(R.string.app_name);
+		getSupportActionBar().setTitle(appName+" App");
+		AdRequest adRequest = new AdRequest.Builder().addTestDevice(testid).build();
 		mAdView = (AdView) findViewById(R.id.adView);
 		// The ad view is shown only after a successful load. Every other event, including failures
 		// with their error code, is only logged under tag "Check".
