@@ -1,26 +1,15 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest (the SDK is not served here): a request carrying its test device ids.
+// Stand-in for the Google Mobile Ads SDK's AdRequest (the SDK is not served here): no ad server is asked,
+// so the builder accepts test device ids without keeping them.
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class AdRequest {
-	final List<String> testDevices;
-
-	AdRequest(List<String> testDevices) {
-		this.testDevices = testDevices;
-	}
-
 	public static final class Builder {
-		private final List<String> testDevices = new ArrayList<String>();
-
 		public Builder addTestDevice(String deviceId) {
-			testDevices.add(deviceId);
 			return this;
 		}
 
 		public AdRequest build() {
-			return new AdRequest(new ArrayList<String>(testDevices));
+			return new AdRequest();
 		}
 	}
 }
